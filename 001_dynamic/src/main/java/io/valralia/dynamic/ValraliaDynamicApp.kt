@@ -108,6 +108,13 @@ object ValraliaDynamicApp {
         )
     }
 
+    /**
+     * Uses the container that init creates, so init must run before this.
+     */
+    fun setCustomContent(content: @Composable () -> Unit) {
+        setCustomScreenContent(screen = content)
+    }
+
     @Composable
     fun ValraliaContent() {
         App()

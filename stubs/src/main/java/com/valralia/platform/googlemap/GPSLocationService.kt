@@ -1,0 +1,6 @@
+// Plain stand-in for the maker's platform library (com.valralia.platform), which no registry serves: the device it drives is not here.
+package com.valralia.platform.googlemap
+
+interface GPSLocationService
+
+class GPSLocationServiceImpl : GPSLocationService
