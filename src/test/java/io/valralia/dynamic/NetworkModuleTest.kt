@@ -4,16 +4,20 @@ import com.valralia.core.models.Failure
 import com.valralia.dynamic.manager.api.SessionManager
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
 import io.valralia.dynamic.di.KoinInjector
 import io.valralia.dynamic.di.modules.AppServers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.qualifier.named
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 class NetworkModuleTest {
     private val backend = TestApp.backend
@@ -49,6 +53,22 @@ class NetworkModuleTest {
         assertEquals("Bearer secret", auth.authorization)
         assertEquals("/api/items", plain.path)
         assertNull(plain.authorization)
+    }
+
+    @Test
+    fun `a release build prints neither bodies nor headers`() = runBlocking {
+        backend.status = 200
+        backend.body = """{"token": "refreshed"}"""
+        session.token = "secret"
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(out, true))
+        try {
+            assertEquals(backend.body, api.get("items").bodyAsText())
+        } finally {
+            System.setOut(console)
+        }
+        assertFalse(out.toString(), out.toString().contains("refreshed") || out.toString().contains("Authorization"))
     }
 
     @Test

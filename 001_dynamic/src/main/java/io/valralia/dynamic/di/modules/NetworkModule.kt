@@ -131,8 +131,8 @@ private fun provideHttpClient(
                 println(message)
             }
         }
-        level = LogLevel.ALL
-        // LogLevel.ALL logs headers, so the bearer token is masked.
+        level = if (envManager.isDebug) LogLevel.ALL else LogLevel.NONE
+        // In debug builds LogLevel.ALL logs headers, so the bearer token is masked.
         sanitizeHeader { header -> header == HttpHeaders.Authorization }
     }
 }
