@@ -68,7 +68,8 @@ class NetworkModuleTest {
         } finally {
             System.setOut(console)
         }
-        assertFalse(out.toString(), out.toString().contains("refreshed") || out.toString().contains("Authorization"))
+        val printed = out.toString()
+        assertFalse(printed, printed.contains("refreshed") || printed.contains("Authorization"))
     }
 
     @Test
