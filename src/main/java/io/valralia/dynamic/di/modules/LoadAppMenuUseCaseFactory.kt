@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 class LoadAppMenuUseCaseFactory : (Scope, ParametersHolder) -> LoadAppMenuUseCase {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadAppMenuUseCase {
-        return LoadAppMenuUseCase(scope.get<NavigationMenuRepository>(NavigationMenuRepository::class, null, null))
+        return LoadAppMenuUseCase(scope.get<NavigationMenuRepository>())
     }
 }

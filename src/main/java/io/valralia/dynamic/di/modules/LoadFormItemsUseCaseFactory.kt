@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 class LoadFormItemsUseCaseFactory : (Scope, ParametersHolder) -> LoadFormItemsUseCase {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadFormItemsUseCase {
-        return LoadFormItemsUseCase(scope.get<DynamicScreenRepository>(DynamicScreenRepository::class, null, null))
+        return LoadFormItemsUseCase(scope.get<DynamicScreenRepository>())
     }
 }

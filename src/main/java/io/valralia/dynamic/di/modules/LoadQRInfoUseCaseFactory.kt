@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 class LoadQRInfoUseCaseFactory : (Scope, ParametersHolder) -> LoadQRInfoUseCase {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadQRInfoUseCase {
-        return LoadQRInfoUseCase(scope.get<DynamicScreenRepository>(DynamicScreenRepository::class, null, null))
+        return LoadQRInfoUseCase(scope.get<DynamicScreenRepository>())
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 class LoadScreenUseCaseFactory : (Scope, ParametersHolder) -> LoadScreenUseCase {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadScreenUseCase {
-        return LoadScreenUseCase(scope.get<DynamicScreenRepository>(DynamicScreenRepository::class, null, null))
+        return LoadScreenUseCase(scope.get<DynamicScreenRepository>())
     }
 }
